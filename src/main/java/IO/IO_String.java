@@ -1,0 +1,20 @@
+package IO;
+
+public class IO_String extends IO_Object {
+    public IO_String(String name){
+        this(name,"");
+    }
+    public IO_String(String name, String value){
+        // Index 2 of the stack is the caller of this constructor, whose line is recorded; calling
+        // through the one-argument constructor adds a frame, so then index 2 is that constructor,
+        // not user code.
+        super(Thread.currentThread().getStackTrace()[2].getLineNumber(), name, value);
+    }
+    public String get(){
+        return (String)super.getValue();
+    }
+    public void set(String value){
+        // Index 2 is the code calling set, so its line appears in the change log.
+        super.setValue(Thread.currentThread().getStackTrace()[2].getLineNumber(), value);
+    }
+}

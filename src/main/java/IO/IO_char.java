@@ -1,0 +1,19 @@
+package IO;
+
+public class IO_char extends IO_Object {
+    public IO_char(String name){
+        this(name, '_');
+    }
+    public IO_char(String name, char value){
+        // Index 2 is the caller of this constructor; through the one-argument form it is that
+        // constructor itself.
+        super(Thread.currentThread().getStackTrace()[2].getLineNumber(), name, (Character)value);
+    }
+    public char get(){
+        // Unboxes the stored Character; the default from the one-argument form is '_'.
+        return (Character)super.getValue();
+    }
+    public void set(char value){
+        super.setValue(Thread.currentThread().getStackTrace()[2].getLineNumber(), (Character)value);
+    }
+}

@@ -1,0 +1,19 @@
+package IO;
+
+public class IO_int extends IO_Object {
+    public IO_int(String name){
+        this(name,0);
+    }
+    public IO_int(String name, int value){
+        // Index 2 is the caller of this constructor; through the one-argument form it is that
+        // constructor itself.
+        super(Thread.currentThread().getStackTrace()[2].getLineNumber(), name, (Integer)value);
+    }
+    public int get(){
+        // Unboxes the stored Integer; the one-argument form stores 0.
+        return (Integer)super.getValue();
+    }
+    public void set(int value){
+        super.setValue(Thread.currentThread().getStackTrace()[2].getLineNumber(), (Integer)value);
+    }
+}
