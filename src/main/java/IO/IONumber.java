@@ -1,5 +1,7 @@
 package IO;
 
+import java.math.BigDecimal;
+
 public class IONumber {
   String value = "";
   int radix = 0;
@@ -18,7 +20,8 @@ public class IONumber {
   }
 
   public IONumber(double value) {
-    this(value + "", 10);
+    // Java writes large and tiny doubles as "2.5E7" or "1.0E-4"; those are spelled out in digits.
+    this((value + "").contains("E") ? new BigDecimal(value + "").stripTrailingZeros().toPlainString() : value + "", 10);
   }
 
   public IONumber(String value, int radix) throws NumberFormatException {
@@ -45,14 +48,14 @@ public class IONumber {
   }
 
   public IONumber clone() {
-    return new IONumber(getValue(), getRadix());
+    return new IONumber(getSignal() + getValue(), getRadix());
   }
 
   public double toDecimal() {
-    // The fraction digits are scaled by radix to the number of digits after the point; "1.01" in
-    // radix 2 gives 1 + 1/2^2 = 1.25.
+    // The fraction digits are scaled by radix to the number of digits after the point, at most the
+    // 8 that getFracPart() keeps; "1.01" in radix 2 gives 1 + 1/2^2 = 1.25.
     return Math.pow(-1, signal) *
-        (1.0 * intPart + 1.0 * fracPart / Math.pow(radix, value.length() - fraction - 1));
+        (1.0 * intPart + 1.0 * fracPart / Math.pow(radix, Math.min(value.length() - fraction - 1, 8)));
   }
 
   public String getSignal() {
@@ -128,7 +131,9 @@ public class IONumber {
       if (k > 8) {
         k = 8;
       }
-      double value = 1.0 * fracPart / Math.pow(this.radix, k);
+      // The fraction is kept exactly as value / scale, so no rounding error reaches its digits.
+      long scale = (long) Math.pow(this.radix, k);
+      long value = fracPart;
       if (value > 0)
         result += ".";
       // At most 8 fractional digits are emitted, and the loop also stops once the remainder
@@ -138,9 +143,9 @@ public class IONumber {
         // Multiplying by the target radix moves the next digit into the integer part; 0.25 to
         // radix 2 gives 0.5 ("0"), then 1.0 ("1"), so ".01".
         value *= radix;
-        if (value >= 1) {
-          result += Long.toString((long) value, radix);
-          value -= (long) value;
+        if (value >= scale) {
+          result += Long.toString(value / scale, radix);
+          value %= scale;
         }
         else
           result += "0";
@@ -171,9 +176,10 @@ public class IONumber {
       throw new ArithmeticException("[IONumber] Error: Divide by zero.");
     result = toDecimal() / num.toDecimal();
     double k = 0;
-    // Scales the quotient up by tens until one more step would pass Integer.MAX_VALUE, truncates
-    // it to an int, then scales it back down, so only the digits that fit in an int survive.
-    while (result * 10 < Integer.MAX_VALUE) {
+    // Scales a non-zero quotient up by tens until one more step would take its size past
+    // Integer.MAX_VALUE, truncates it to an int, then scales it back down, so only the digits that
+    // fit in an int survive.
+    while (result != 0 && Math.abs(result * 10) < Integer.MAX_VALUE) {
       result *= 10;
       ++k;
     }
@@ -196,7 +202,7 @@ public class IONumber {
     while (i > 0) {
       // Runs a fixed eight steps from x = 1 on the absolute values, so signs of both operands are
       // dropped.
-      x = 1 / n2 * ((n2 - 1) * x - n1 / Math.pow(x, n2 - 1));
+      x = 1 / n2 * ((n2 - 1) * x + n1 / Math.pow(x, n2 - 1));
       --i;
     }
     return new IONumber(Math.abs(x)).toRadix(radix);

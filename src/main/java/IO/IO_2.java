@@ -2034,7 +2034,7 @@ public class IO_2
       if (System.getProperty("os.name").contains("Windows"))
         new ProcessBuilder("cmd", "/c", "cls").inheritIO().start().waitFor();
       else {
-		Runtime.getRuntime().exec("clear");
+		new ProcessBuilder("clear").inheritIO().start().waitFor();
 		println("\b\b\b\b\b\b");
       }  
     } 
