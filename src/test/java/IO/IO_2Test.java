@@ -233,6 +233,21 @@ class IO_2Test {
     }
 
     @Test
+    void dialogReadersKeepTheirOwnRules() throws Throwable {
+        IO_2.windowON();
+        assertEquals("", SwingTest.answer("a b", () -> assertEquals("a b", IO_2.readln())));
+        assertEquals("?", SwingTest.answer("a b", () -> assertEquals("a b", IO_2.readln("?"))));
+        SwingTest.answer("hello world", () -> assertEquals("hello", IO_2.readString()));
+        SwingTest.answer("TRUE", () -> assertTrue(IO_2.readboolean()));
+        SwingTest.answer("xyz", () -> assertEquals('x', IO_2.readchar()));
+        SwingTest.answer("2.5", () -> assertEquals(2.5, IO_2.readdouble()));
+        assertEquals("HE 7 Y", SwingTest.answer(null, () -> IO_2.printf("HE %d Y", 7)));
+        assertEquals("a", SwingTest.answer(null, () -> IO_2.print("a")));
+        assertEquals("Press OK to continue.", SwingTest.answer(null, () -> IO_2.pause("x")));
+        assertEquals("", screen());
+    }
+
+    @Test
     void redirectsStreamsToFiles() throws Exception {
         String in = Files.writeString(dir.resolve("in.txt"), "7\n").toString();
         String out = dir.resolve("out.txt").toString(), err = dir.resolve("err.txt").toString();

@@ -32,10 +32,10 @@ class NETTest {
         server = new NET();
         Thread waiting = new Thread(() -> server.wait(port));
         waiting.start();
-        do {
+        for (int tries = 0; tries < 100 && (client == null || !client.isConnected()); tries++) {
             IO_2.pause(50);
             client = new NET("localhost", port);
-        } while (!client.isConnected());
+        }
         waiting.join(5000);
     }
 

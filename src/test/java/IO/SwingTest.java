@@ -10,6 +10,7 @@ import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.locks.LockSupport;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -29,8 +30,9 @@ class SwingTest {
         CompletableFuture<Object> shown = CompletableFuture.supplyAsync(() -> {
             for (int tries = 0; tries < 200; tries++) {
                 for (Window window : Window.getWindows()) {
-                    JOptionPane pane = window.isShowing() ? find(window, JOptionPane.class).stream().findFirst().orElse(null) : null;
-                    if (pane != null) {
+                    List<JOptionPane> panes = window.isShowing() ? find(window, JOptionPane.class) : List.of();
+                    if (!panes.isEmpty()) {
+                        JOptionPane pane = panes.get(0);
                         try {
                             SwingUtilities.invokeAndWait(() -> {
                                 if (typed != null)
@@ -43,7 +45,8 @@ class SwingTest {
                         return pane.getMessage();
                     }
                 }
-                IO_2.pause(50);
+                // Not IO_2.pause(50): a dialog of IO_2.pause(String) holds its lock while it waits.
+                LockSupport.parkNanos(50_000_000);
             }
             return null;
         });
