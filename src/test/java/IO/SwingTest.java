@@ -10,6 +10,7 @@ import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.LockSupport;
 
 import javax.swing.JButton;
@@ -25,33 +26,48 @@ import org.junit.jupiter.api.function.Executable;
 class SwingTest {
     static final String PAUSE = "Move back window to a new place \n and press OK to continue.";
 
-    /** Runs the action while another thread waits for its dialog, types into it and presses OK; gives its message. */
+    /**
+     * Runs the action while another thread waits for its dialog, types into it and presses OK; gives its message.
+     * A late "shown" event puts the pane's value back to UNINITIALIZED_VALUE, so the pane is pressed again until the action returns.
+     */
     static Object answer(String typed, Executable action) throws Throwable {
+        AtomicBoolean returned = new AtomicBoolean();
         CompletableFuture<Object> shown = CompletableFuture.supplyAsync(() -> {
-            for (int tries = 0; tries < 200; tries++) {
-                for (Window window : Window.getWindows()) {
-                    List<JOptionPane> panes = window.isShowing() ? find(window, JOptionPane.class) : List.of();
-                    if (!panes.isEmpty()) {
-                        JOptionPane pane = panes.get(0);
-                        try {
-                            SwingUtilities.invokeAndWait(() -> {
-                                if (typed != null)
-                                    find(pane, JTextField.class).get(0).setText(typed);
-                                find(pane, JButton.class).get(0).doClick();
-                            });
-                        } catch (Exception e) {
-                            throw new IllegalStateException(e);
-                        }
-                        return pane.getMessage();
-                    }
-                }
+            JOptionPane pressed = null;
+            for (int tries = 0; !returned.get() && (pressed != null || tries < 200); tries++) {
+                for (Window window : Window.getWindows())
+                    if (pressed == null && window.isShowing())
+                        for (JOptionPane pane : find(window, JOptionPane.class))
+                            if (pane.getValue() == JOptionPane.UNINITIALIZED_VALUE)
+                                pressed = pane;
+                if (pressed != null)
+                    press(pressed, typed);
                 // Not IO_2.pause(50): a dialog of IO_2.pause(String) holds its lock while it waits.
                 LockSupport.parkNanos(50_000_000);
             }
-            return null;
+            return pressed == null ? null : pressed.getMessage();
         });
-        action.execute();
+        try {
+            action.execute();
+        } finally {
+            returned.set(true);
+        }
         return shown.get(10, SECONDS);
+    }
+
+    /** Types into the pane and presses its OK, only while its value is still UNINITIALIZED_VALUE. */
+    static void press(JOptionPane pane, String typed) {
+        try {
+            SwingUtilities.invokeAndWait(() -> {
+                if (pane.getValue() != JOptionPane.UNINITIALIZED_VALUE)
+                    return;
+                if (typed != null)
+                    find(pane, JTextField.class).get(0).setText(typed);
+                find(pane, JButton.class).get(0).doClick();
+            });
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static <T> List<T> find(Container container, Class<T> type) {
