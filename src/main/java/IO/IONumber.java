@@ -7,8 +7,8 @@ public class IONumber {
   int radix = 0;
   int fraction = 0;
   int signal = 0;
-  int intPart = 0;
-  int fracPart = 0;
+  long intPart = 0;
+  long fracPart = 0;
 
   // Constructors.
   public IONumber() {
@@ -39,8 +39,8 @@ public class IONumber {
     // Appending "." makes the index equal value.length() when there is no point, so hasFraction()
     // then returns false; "12.5" gives 2, and "12" also gives 2.
     fraction = (this.value + ".").indexOf('.');
-    intPart = Integer.valueOf(getIntPart(), this.radix);
-    fracPart = Integer.valueOf(getFracPart(), this.radix);
+    intPart = Long.valueOf(getIntPart(), this.radix);
+    fracPart = Long.valueOf(getFracPart(), this.radix);
   }
 
   public String toString() {
@@ -125,7 +125,7 @@ public class IONumber {
 
     // Fraction part.
     if (hasFraction()) {
-      int fracPart = Integer.valueOf(getFracPart(), this.radix);
+      long fracPart = Long.valueOf(getFracPart(), this.radix);
       // k is capped at 8 to match the 8 digits getFracPart() keeps.
       double k = value.length() - getPoint() - 1;
       if (k > 8) {
@@ -342,13 +342,14 @@ public class IONumber {
     
     // Non-negative values are padded with the digit radix - 1 and negative ones with "0".
     if(signal == 0)
-      sig = (radix - 1) + "";
+      sig = Character.forDigit(radix - 1, radix) + "";
     
     while (x.getIntPart().length() < width) {
       x.value = sig + x.value;
     }
     
-    return x;
+    // The clone reads the padded digits again, so its point and parts match them.
+    return x.clone();
   }
 
   public char head() {

@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.Console;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -176,6 +177,20 @@ public class IO_2
   * Guarda serr.
   */
   static PrintStream err = System.err;
+
+  /**
+  * O sin atual, entregue um byte por vez, para que cada Scanner tome só o que lê e deixe o resto.
+  */
+  static InputStream sin() {
+    return new FilterInputStream(System.in) {
+      public int read(byte[] b, int off, int len) throws IOException {
+        return super.read(b, off, Math.min(len, 1));
+      }
+      public int available() {
+        return 0;
+      }
+    };
+  }
   
   /**
   * Abre sin do nome passado.
@@ -722,9 +737,10 @@ public class IO_2
             c = (char) System.in.read();
           }	
         }
-        // This drops whatever is already buffered after the line. available() is only an estimate
-        // of the pending bytes.
-        System.in.skip(System.in.available());
+        // On the interactive console this drops whatever was typed ahead after the line; a file or
+        // pipe keeps its next lines. available() is only an estimate of the pending bytes.
+        if(System.in == in && System.console() != null)
+          System.in.skip(System.in.available());
       }
     } 
     catch(Exception e) {
@@ -840,7 +856,7 @@ public class IO_2
     char c = ' ';
     String s = "";
     JOptionPane jop = new JOptionPane();
-    Scanner i = new Scanner(System.in);
+    Scanner i = new Scanner(sin());
     setError(0);
 
     try {
@@ -860,8 +876,8 @@ public class IO_2
         } while (s.length() == 0);
       }
 
-      // A new Scanner per call may buffer input beyond the token, and that buffered text is not
-      // seen by later reads.
+      // The Scanner reads sin() a byte at a time, so it takes only the token and the blank after
+      // it, and later reads see the rest.
       c = s.charAt(0);
     } 
     catch(Exception e) {
@@ -889,7 +905,7 @@ public class IO_2
   public static double readdouble(String msg) {
     double d = 0;
     JOptionPane jop = new JOptionPane();
-    Scanner i = new Scanner(System.in);
+    Scanner i = new Scanner(sin());
     // The English locale makes '.' the decimal separator for nextDouble, whatever the default
     // locale is.
     i.useLocale(Locale.ENGLISH); // para usar ponto no lugar da vírgula
@@ -931,7 +947,7 @@ public class IO_2
   public static int readint(String msg) {
     int i = 0;
     JOptionPane jop = new JOptionPane();
-    Scanner c = new Scanner(System.in);
+    Scanner c = new Scanner(sin());
     setError(0);
 
     try {
@@ -970,7 +986,7 @@ public class IO_2
   public static String readString(String msg) {
     String s = "";
     JOptionPane jop = new JOptionPane();
-    Scanner i = new Scanner(System.in);
+    Scanner i = new Scanner(sin());
     setError(0);
 
     try { 
@@ -1664,7 +1680,8 @@ public class IO_2
          }
 
          if(readed.ready()) {
-           s = readed.readLine();
+           // readln takes just this line, where readed would read ahead and drop the next ones.
+           s = readln();
          }  
        }  
      } 

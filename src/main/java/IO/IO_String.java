@@ -2,12 +2,11 @@ package IO;
 
 public class IO_String extends IO_Object {
     public IO_String(String name){
-        this(name,"");
+        super(Thread.currentThread().getStackTrace()[2].getLineNumber(), name, "");
     }
     public IO_String(String name, String value){
-        // Index 2 of the stack is the caller of this constructor, whose line is recorded; calling
-        // through the one-argument constructor adds a frame, so then index 2 is that constructor,
-        // not user code.
+        // Index 2 of the stack is the caller of this constructor, whose line is recorded; the
+        // one-argument constructor calls super itself, so its index 2 is user code too.
         super(Thread.currentThread().getStackTrace()[2].getLineNumber(), name, value);
     }
     public String get(){

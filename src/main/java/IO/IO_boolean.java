@@ -2,11 +2,10 @@ package IO;
 
 public class IO_boolean extends IO_Object {
     public IO_boolean(String name){
-        this(name,false);
+        super(Thread.currentThread().getStackTrace()[2].getLineNumber(), name, false);
     }
     public IO_boolean(String name, boolean value){
-        // Index 2 is the caller of this constructor; through the one-argument form it is that
-        // constructor itself.
+        // Index 2 is the caller of this constructor, as in the one-argument form.
         super(Thread.currentThread().getStackTrace()[2].getLineNumber(), name, (Boolean)value);
     }
     public boolean get(){

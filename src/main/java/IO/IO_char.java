@@ -2,11 +2,10 @@ package IO;
 
 public class IO_char extends IO_Object {
     public IO_char(String name){
-        this(name, '_');
+        super(Thread.currentThread().getStackTrace()[2].getLineNumber(), name, '_');
     }
     public IO_char(String name, char value){
-        // Index 2 is the caller of this constructor; through the one-argument form it is that
-        // constructor itself.
+        // Index 2 is the caller of this constructor, as in the one-argument form.
         super(Thread.currentThread().getStackTrace()[2].getLineNumber(), name, (Character)value);
     }
     public char get(){

@@ -2,15 +2,14 @@ package IO;
 
 public class IO_double extends IO_Object {
     public IO_double(String name){
-        this(name,0);
+        super(Thread.currentThread().getStackTrace()[2].getLineNumber(), name, 0.0);
     }
     public IO_double(String name, double value){
-        // Index 2 is the caller of this constructor; through the one-argument form it is that
-        // constructor itself.
+        // Index 2 is the caller of this constructor, as in the one-argument form.
         super(Thread.currentThread().getStackTrace()[2].getLineNumber(), name, (Double)value);
     }
     public double get(){
-        // Unboxes the stored Double; the one-argument form stores 0 widened to 0.0.
+        // Unboxes the stored Double; the one-argument form stores 0.0.
         return (Double)super.getValue();
     }
     public void set(double value){

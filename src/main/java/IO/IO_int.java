@@ -2,11 +2,10 @@ package IO;
 
 public class IO_int extends IO_Object {
     public IO_int(String name){
-        this(name,0);
+        super(Thread.currentThread().getStackTrace()[2].getLineNumber(), name, 0);
     }
     public IO_int(String name, int value){
-        // Index 2 is the caller of this constructor; through the one-argument form it is that
-        // constructor itself.
+        // Index 2 is the caller of this constructor, as in the one-argument form.
         super(Thread.currentThread().getStackTrace()[2].getLineNumber(), name, (Integer)value);
     }
     public int get(){

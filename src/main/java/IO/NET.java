@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 
 /** Network class of data and objects.
 * =============================================
@@ -194,8 +195,8 @@ public boolean isConnected(){
 * both client and server can communicate to each other.
 **/
 public void wait(int port){
-	// Blocks until one client connects; the listening socket is kept but never accepts again, so
-	// only one client is served.
+	// Blocks until one client connects; the listening socket is kept until disconnect but never
+	// accepts again, so only one client is served.
 	setError(0);
 	this.port 	= port;
 	try{
@@ -208,7 +209,7 @@ public void wait(int port){
 		/* The " return type getInputStream instance "
 		* can be used to receive data from the client
 		**/
-		fromClient	= new BufferedReader(new InputStreamReader( socketConnection.getInputStream() ) );
+		fromClient	= new BufferedReader(new InputStreamReader( socketConnection.getInputStream(), StandardCharsets.UTF_8 ) );
 	}catch(Exception e){
 		// On failure socketConnection stays null, so isConnected remains false for a server.
 		setError(1);
@@ -248,9 +249,9 @@ public String receiveFromClient(){
 public void sendToClient(String message){
 	try{
 		if(isConnected()){
-			// Each message is one line; a message holding '\n' would arrive as several reads, and
-			// writeBytes keeps only the low byte of each char.
-			toClient.writeBytes(message + '\n');
+			// Each message is one line, in UTF-8 as the peer reads it; a message holding '\n' would
+			// arrive as several reads.
+			toClient.write((message + '\n').getBytes(StandardCharsets.UTF_8));
 		}
 	}catch(Exception e){
 		setError(3);
@@ -276,7 +277,7 @@ public void connect(String host, int portNumber){
 		/* The " return type getInputStream instance "
 		* can be used to receive data from the server
 		**/
-		fromServer 		= new BufferedReader(new InputStreamReader(socketClient.getInputStream()));
+		fromServer 		= new BufferedReader(new InputStreamReader(socketClient.getInputStream(), StandardCharsets.UTF_8));
 	}catch (IOException e){
 		setError(4);
 	}
@@ -287,8 +288,9 @@ public void disconnect(){
 			// Sends null, which concatenation turns into the text "null"; the peer sees it through
 			// isValidMessage as a disconnect signal.
 			sendToClient(null);
-			// The listening ServerSocket is not closed here, so the port remains held.
+			// The listening ServerSocket is closed too, so the port is free for a later wait.
 			socketConnection.close();
+			socketReception.close();
 			socketConnection = null;
 		}else{
 			sendToServer(null);
@@ -333,7 +335,7 @@ public String receiveFromServer(){
 public void sendToServer(String message){
 	try{
 		if(isConnected()){
-			toServer.writeBytes(message + '\n');
+			toServer.write((message + '\n').getBytes(StandardCharsets.UTF_8));
 		}
 	}catch(Exception e){
 	    setError(7);

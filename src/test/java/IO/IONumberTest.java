@@ -46,6 +46,7 @@ class IONumberTest {
         assertEquals("25000000(10)", new IONumber(2.5E7).toString());
         assertEquals("-10.5(10)", new IONumber(-10.5).toString());
         assertEquals("1.41421356(10)", n("1.41421356", 10).toRadix(10).toString());
+        assertEquals("0.cccccccc(16)", new IONumber(0.8).toRadix(16).toString());
     }
 
     @Test
@@ -108,6 +109,9 @@ class IONumberTest {
         assertEquals("99975(10)", new IONumber(25).cpl(10, 5).toString());
         assertEquals("75(10)", new IONumber(-25).cpl(10).toString());
         assertEquals("0075(10)", new IONumber(-25).cpl(10, 4).toString());
+        assertEquals("ff6(16)", n("a", 16).cpl(16, 3).toString());
+        assertEquals(99975.0, new IONumber(25).cpl(10, 5).toDecimal());
+        assertFalse(new IONumber(25).cpl(10, 5).hasFraction());
         assertThrows(ArithmeticException.class, () -> new IONumber(250).cpl(10, 2));
     }
 

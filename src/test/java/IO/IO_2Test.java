@@ -271,6 +271,20 @@ class IO_2Test {
     }
 
     @Test
+    void readersLeaveTheRestOfARedirectedFile() throws Exception {
+        new IO_2(Files.writeString(dir.resolve("in.txt"), "Ana\n7 8\n2.5 xyz\nhello world\n\nfim\n").toString());
+        assertEquals("Ana", IO_2.readln());
+        assertEquals(7, IO_2.readint());
+        assertEquals(8, IO_2.readint());
+        assertEquals(2.5, IO_2.readdouble());
+        assertEquals('x', IO_2.readchar());
+        assertEquals("hello", IO_2.readString());
+        assertEquals("world", IO_2.readln());
+        IO_2.pause();
+        assertEquals("fim", IO_2.readln());
+    }
+
+    @Test
     void convertsFileCharsets() throws Exception {
         Path in = Files.write(dir.resolve("in"), "a\u00e7\u00e3o".getBytes(UTF_8)), out = dir.resolve("out");
         IO_2.encodingConverter(in.toString(), "UTF-8", out.toString(), "ISO-8859-1");

@@ -47,6 +47,8 @@ class NETTest {
         assertEquals("hello", server.receiveFromClient());
         server.sendToClient("HELLO");
         assertEquals("HELLO", client.receiveFromServer());
+        client.sendToServer("a\u00e7\u00e3o \u03a9");
+        assertEquals("a\u00e7\u00e3o \u03a9", server.receiveFromClient());
         client.disconnect();
         assertFalse(client.isConnected());
         assertFalse(NET.isValidMessage(server.receiveFromClient()));

@@ -112,12 +112,14 @@ class SwingTest {
     @Test
     void eachWatchTypeStartsAtItsDefaultAndTakesNewValues() throws Throwable {
         IO_Object[] w = new IO_Object[5];
+        int[] line = new int[1];
         answer(null, () -> w[0] = new IO_double("d"));
         answer(null, () -> w[1] = new IO_char("c"));
         answer(null, () -> w[2] = new IO_boolean("b"));
-        answer(null, () -> w[3] = new IO_String("s"));
+        answer(null, () -> { w[3] = new IO_String("s"); line[0] = new Throwable().getStackTrace()[0].getLineNumber(); });
         answer(null, () -> w[4] = new IO_int("i"));
         assertEquals("[0.0, _, false, , 0]", List.of(w).toString());
+        assertEquals(List.of(line[0] + " : "), labels("s"));
         answer(null, () -> ((IO_double) w[0]).set(1.5));
         answer(null, () -> ((IO_char) w[1]).set('z'));
         answer(null, () -> ((IO_boolean) w[2]).set(true));
