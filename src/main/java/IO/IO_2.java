@@ -179,9 +179,13 @@ public class IO_2
   static PrintStream err = System.err;
 
   /**
-  * O sin atual, entregue um byte por vez, para que cada Scanner tome só o que lê e deixe o resto.
+  * O sin atual. No console interativo original, o próprio System.in, e o Scanner descarta o resto
+  * da linha digitada; num arquivo ou pipe, entregue um byte por vez, para que cada Scanner tome só
+  * o que lê e deixe o resto.
   */
   static InputStream sin() {
+    if(System.in == in && System.console() != null)
+      return System.in;
     return new FilterInputStream(System.in) {
       public int read(byte[] b, int off, int len) throws IOException {
         return super.read(b, off, Math.min(len, 1));
@@ -876,8 +880,9 @@ public class IO_2
         } while (s.length() == 0);
       }
 
-      // The Scanner reads sin() a byte at a time, so it takes only the token and the blank after
-      // it, and later reads see the rest.
+      // From a file or pipe the Scanner reads sin() a byte at a time, so it takes only the token
+      // and the blank after it, and later reads see the rest; on the console the rest of the typed
+      // line is dropped with the Scanner.
       c = s.charAt(0);
     } 
     catch(Exception e) {
