@@ -121,7 +121,7 @@ public class IONumber {
 
     // Integer part.
     int intPart = Integer.valueOf(getIntPart(), this.radix);
-    result = "" + Integer.toString(intPart, radix);
+    result = Integer.toString(intPart, radix);
 
     // Fraction part.
     if (hasFraction()) {
@@ -227,7 +227,7 @@ public class IONumber {
       decimal = (long) y == 0 ? 1 : 0;
     }
     else if (op.equals("~")) {
-      decimal = ~((long) x.intPart) + ~((long) x.fracPart) / Math.pow(x.radix, x.getFracPart().length());
+      decimal = ~x.intPart + ~x.fracPart / Math.pow(x.radix, x.getFracPart().length());
     }
     return new IONumber(decimal).toRadix(x.radix);
   }
