@@ -320,10 +320,8 @@ public class IO_2
       InputStreamReader in = new InputStreamReader(new FileInputStream(inputPath), originCharSet);
       OutputStreamWriter out = new OutputStreamWriter(new FileOutputStream(outputPath), destinyCharSet);
       int i = in.read();
-      int n = 0;
       while(i != -1) {
         out.write(i);
-        n = n + 1;
         i = in.read();
       }
       in.close();
@@ -499,8 +497,6 @@ public class IO_2
       if(delimitador.equals("")) {
         s = s + " ";
         p = s.split(" ");
-        int n = 1;
-        
       }
       else { 
         p = s.split(delimitador);  
@@ -558,7 +554,6 @@ public class IO_2
     boolean b = false;
     String[] p = null;
     int i = 0;
-    String s = null;
     setError(0);
 
     if(o != null) { 
@@ -773,7 +768,6 @@ public class IO_2
   public static String readln(String msg) {
     String s = "";
     JOptionPane jop = new JOptionPane();
-    Scanner i = new Scanner(System.in).useDelimiter(System.getProperty("line.separator"));
     setError(0);
 
     try {
@@ -812,7 +806,6 @@ public class IO_2
     boolean b = false;
     String s = "";
     JOptionPane jop = new JOptionPane();
-    Scanner i = new Scanner(System.in);
     setError(0);
 	
     try {
