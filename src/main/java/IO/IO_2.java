@@ -198,22 +198,22 @@ public class IO_2
   
   /**
   * Abre sin do nome passado.
-  * @param      String AtInputPath Nome do arquivo a ser usado para o sin.
+  * @param      String inputPath Nome do arquivo a ser usado para o sin.
   */
-  public IO_2(String AtInputPath) throws Exception  {
+  public IO_2(String inputPath) throws Exception  {
     // This replaces System.in for the whole JVM. reset() restores the stream captured when the
     // class was loaded.
-    System.setIn(new FileInputStream(AtInputPath));
+    System.setIn(new FileInputStream(inputPath));
   }
   /**
   * Abre sin e sout do nome passado.
-  * @param      String AtInputPath Nome do arquivo a ser usado para o sin.
-  * @param      String AtOutputPath Nome do arquivo a ser usado para o sout.
+  * @param      String inputPath Nome do arquivo a ser usado para o sin.
+  * @param      String outputPath Nome do arquivo a ser usado para o sout.
   */
-  public IO_2(String AtInputPath, String AtOutputPath) throws Exception {
+  public IO_2(String inputPath, String outputPath) throws Exception {
     // PrintStream(String) creates the output file or truncates it if it already exists.
-    System.setIn(new FileInputStream(AtInputPath));
-    System.setOut(new PrintStream(AtOutputPath));
+    System.setIn(new FileInputStream(inputPath));
+    System.setOut(new PrintStream(outputPath));
   }
   
   /**
@@ -1620,7 +1620,7 @@ public class IO_2
   */
   public static void println() {
     // "\r\n" is written on every OS, not the platform line separator.
-    print("\r\n");
+    print(NEWLINE);
   }
   
   /**
